@@ -30,6 +30,10 @@ public class FavDbAdapter {
 		db.execSQL("INSERT INTO favorites (title, obj, cat) VALUES (?, ?, ?)", new Object[]{title, bytes.toByteArray(), provider});
 	}
 
+	public void close() {
+		db.close();
+	}
+
 	public Cursor getFavorites() {
 		return db.rawQuery("SELECT _id, title FROM favorites", null);
 	}

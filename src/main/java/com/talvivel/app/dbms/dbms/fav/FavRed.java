@@ -100,6 +100,12 @@ public class FavRed extends Activity {
     }
    
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDbHelper.close();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
     }

@@ -37,9 +37,8 @@ public class PLSParser {
 	 */
 	public LinkedList<String> getRawUrl(URLConnection conn) {
 		LinkedList<String> murls = new LinkedList<String>();
-		try {
-			BufferedReader br = new BufferedReader(new InputStreamReader(
-					conn.getInputStream()));
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(
+					conn.getInputStream()))) {
 			try {
 				String line;
 				while ((line = br.readLine()) != null) {
