@@ -16,10 +16,8 @@ public class M3UParser {
 	 */
 	public LinkedList<String> getRawUrl(String urladress) {
 		LinkedList<String> murls = new LinkedList<String>();
-		URLConnection conn;
 		try {
-			conn = getConnection(urladress);
-			murls = getRawUrl(conn);
+			murls = getRawUrl(getConnection(urladress));
 		} catch (MalformedURLException e) {
 			murls.add(urladress);
 			return murls;
@@ -71,8 +69,6 @@ public class M3UParser {
 
 	private URLConnection getConnection(String adress)
 			throws MalformedURLException, IOException {
-		URL siteUrl = new URL(adress);
-		URLConnection connectionToHttpServer = siteUrl.openConnection();
-		return connectionToHttpServer;
+		return new URL(adress).openConnection();
 	}
 }

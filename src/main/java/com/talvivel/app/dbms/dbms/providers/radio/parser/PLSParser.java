@@ -16,10 +16,8 @@ public class PLSParser {
 	 */
 	public LinkedList<String> getRawUrl(String urladress) {
 		LinkedList<String> murls = new LinkedList<String>();
-		URLConnection conn;
 		try {
-			conn = getConnection(urladress);
-			murls = getRawUrl(conn);
+			murls = getRawUrl(getConnection(urladress));
 		} catch (MalformedURLException e) {
 			murls.add(urladress);
 			return murls;
@@ -70,9 +68,7 @@ public class PLSParser {
 
 	private URLConnection getConnection(String adress)
 			throws MalformedURLException, IOException {
-		URL siteUrl = new URL(adress);
-		URLConnection connectionToHttpServer = siteUrl.openConnection();
-		return connectionToHttpServer;
+		return new URL(adress).openConnection();
 	}
 
 }
